@@ -1,0 +1,10 @@
+module com.zoho.yali.component.table.livecomponent {
+	requires com.zoho.yali.core.view;
+	requires com.zoho.yali.config.base.factory;
+	requires com.zoho.yali.pushnotification;
+	requires java.websocket;
+	requires org.json;
+
+	
+	exports com.zoho.yali.component.table.livecomponent;
+}
