@@ -1,0 +1,4 @@
+/** Stand-in host configuration module. */
+module com.zoho.yali.config.base.factory {
+    exports com.zoho.yali.config.base.factory;
+}
