@@ -55,8 +55,7 @@ public class LiveTableUpdate {
     }
 
     private static ViewContext getViewContext(JSONObject view) {
-        ViewContext.Builder builder = ViewContext.builder();
-        return builder.viewName(view.getString(LiveTableConstants.VIEWNAME))
+        return ViewContext.builder().viewName(view.getString(LiveTableConstants.VIEWNAME))
                     .mode(LiveTableConstants.WEB_MODE)
                     .format(LiveTableConstants.JSON_MESSAGE_FORMAT)
                     .viewParameters(getViewParamsBuilder(view).build())
